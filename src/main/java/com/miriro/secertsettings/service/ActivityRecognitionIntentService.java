@@ -1,0 +1,85 @@
+package com.miriro.secertsettings.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.google.android.gms.location.ActivityRecognitionResult;
+
+import g4.a_2;
+
+import java.util.ArrayList;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ActivityRecognitionIntentService extends IntentService {
+    /**
+     * Codes without a case here, such as 6, are stored as their decimal text.
+     */
+    private String activityTypeName(int type) {
+        switch (type) {
+            case 0:
+                return "IN_VEHICLE";
+            case 1:
+                return "ON_BICYCLE";
+            case 2:
+                return "ON_FOOT";
+            case 3:
+                return "STILL";
+            case 4:
+                return "UNKNOWN";
+            case 5:
+                return "TILTING";
+            case 7:
+                return "WALKING";
+            case 8:
+                return "RUNNING";
+            default:
+                return "" + type;
+        }
+    }
+
+    public ActivityRecognitionIntentService() {
+        super("ActivityRecognitionIntentService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        // A null intent is ignored and leaves pref_last_activity unchanged.
+        if (intent == null) return;
+
+        ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
+        ArrayList<a_2> detectedActivities = (ArrayList) result.getProbableActivities();
+
+        // These are parallel lists: the confidence at index i belongs to the activity at index i.
+        ArrayList<String> activities = new ArrayList<>();
+        ArrayList<Integer> confidences = new ArrayList<>();
+        for (a_2 activity : detectedActivities) {
+            activities.add(activityTypeName(activity.p()));
+            confidences.add(activity.l());
+        }
+
+        JSONObject jsonObject = new JSONObject();
+        String json = null;
+        try {
+            long time = System.currentTimeMillis();
+            jsonObject.put("time", time);
+            // This is the default time zone's offset from UTC in milliseconds at that instant,
+            // with daylight saving included.
+            jsonObject.put("offset", TimeZone.getDefault().getOffset(time));
+            jsonObject.put("activities", new JSONArray(activities));
+            jsonObject.put("confidences", new JSONArray(confidences));
+            json = jsonObject.toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Overwrites the previous entry. If building the JSON failed, json is null, and putString
+        // with null removes the key.
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+                .putString("pref_last_activity", json)
+                .apply();
+    }
+}
