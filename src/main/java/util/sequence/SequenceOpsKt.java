@@ -1,6 +1,6 @@
 package util.sequence;
 
-import h7.k_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,7 +39,7 @@ abstract class SequenceOpsKt extends SequenceOpsBase
 	
 	public static List toList(Sequence seq) {
 		Intrinsics.checkNotNullParameter(seq, "<this>");
-		return k_2.e(toMutableList(seq));
+		return CollectionsKt.optimizeReadOnlyList(toMutableList(seq));
 	}
 
 	/**

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import com.google.android.gms.location.ActivityRecognitionResult;
 
-import g4.a_2;
+import com.google.android.gms.location.DetectedActivity;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
@@ -52,14 +52,14 @@ public class ActivityRecognitionIntentService extends IntentService {
         if (intent == null) return;
 
         ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
-        ArrayList<a_2> detectedActivities = (ArrayList) result.getProbableActivities();
+        ArrayList<DetectedActivity> detectedActivities = (ArrayList) result.getProbableActivities();
 
         // These are parallel lists: the confidence at index i belongs to the activity at index i.
         ArrayList<String> activities = new ArrayList<>();
         ArrayList<Integer> confidences = new ArrayList<>();
-        for (a_2 activity : detectedActivities) {
-            activities.add(activityTypeName(activity.p()));
-            confidences.add(activity.l());
+        for (DetectedActivity activity : detectedActivities) {
+            activities.add(activityTypeName(activity.getType()));
+            confidences.add(activity.getConfidence());
         }
 
         JSONObject jsonObject = new JSONObject();

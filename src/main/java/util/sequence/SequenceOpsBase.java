@@ -1,0 +1,5 @@
+package util.sequence;
+
+abstract class SequenceOpsBase
+{
+}
