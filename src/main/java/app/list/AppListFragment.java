@@ -82,9 +82,8 @@ public class AppListFragment extends Fragment implements AppListAdapter.AppListL
 				{DrawableRes.tenthAppIcon, StringRes.tenthAppName, StringRes.tenthAppDescription, StringRes.tenthAppPackage},
 				{DrawableRes.eleventhAppIcon, StringRes.eleventhAppName, StringRes.eleventhAppDescription, StringRes.eleventhAppPackage}
 		};
-		// Rows are appended in array order, then the regional entry goes in at index 1 or 4;
-		// add(4) throws IndexOutOfBoundsException unless at least four entries are already
-		// present.
+		// Rows are appended in array order, then the regional entry goes in at index 1 or 4,
+		// or last when fewer than four entries are present.
 		for (int i = 0; i < 4; i++)
 		{
 			// Skips the row whose package id equals the host package, so an app never lists
@@ -106,7 +105,7 @@ public class AppListFragment extends Fragment implements AppListAdapter.AppListL
 		}
 		// The regional app uses its Korean package id and a higher position in Korea
 		if (isKorea) apps.add(1, new AppInfo(getResources().getDrawable(DrawableRes.regionalAppIcon), getString(StringRes.regionalAppName), getString(StringRes.regionalAppDescription), getString(StringRes.regionalAppKoreaPackage))); 
-		else apps.add(4, new AppInfo(getResources().getDrawable(DrawableRes.regionalAppIcon), getString(StringRes.regionalAppName), getString(StringRes.regionalAppDescription), getString(StringRes.regionalAppPackage)));
+		else apps.add(Math.min(4, apps.size()), new AppInfo(getResources().getDrawable(DrawableRes.regionalAppIcon), getString(StringRes.regionalAppName), getString(StringRes.regionalAppDescription), getString(StringRes.regionalAppPackage)));
 
 		recyclerView = v.findViewById(IdRes.recyclerViewId);
 		TextView title = v.findViewById(IdRes.titleViewId);

@@ -35,11 +35,11 @@ public class AppListFragmentTest
 		return (AppListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
 	}
 
-	private AppListFragment show(boolean isKorea, boolean isHandroid)
+	private AppListFragment show(String host, boolean isKorea, boolean isHandroid)
 	{
 		launch();
 		Bundle args = new Bundle();
-		args.putString("packageName", HOST);
+		args.putString("packageName", host);
 		args.putBoolean("isKorea", isKorea);
 		args.putBoolean("isHandroid", isHandroid);
 		AppListFragment fragment = new AppListFragment();
@@ -58,9 +58,11 @@ public class AppListFragmentTest
 	@Test
 	public void regionalRowAndFurtherRowsFollowTheArguments()
 	{
-		assertEquals(Arrays.asList("firstapp", "secondapp", "thirdapp", "fourthapp", "regionalapp"), packages(show(false, true)));
+		assertEquals(Arrays.asList("firstapp", "secondapp", "thirdapp", "fourthapp", "regionalapp"), packages(show(HOST, false, true)));
+		// The host is one of the first four: the regional row goes last, as only three rows precede it.
+		assertEquals(Arrays.asList("secondapp", "thirdapp", "fourthapp", "regionalapp"), packages(show("com.miriro.firstapp", false, true)));
 		assertEquals(Arrays.asList("firstapp", "regionalapp.kr", "secondapp", "thirdapp", "fourthapp", "fifthapp", "seventhapp",
-			"eighthapp", "ninthapp", "seventhapp", "tenthapp", "eleventhapp"), packages(show(true, false)));
+			"eighthapp", "ninthapp", "seventhapp", "tenthapp", "eleventhapp"), packages(show(HOST, true, false)));
 	}
 
 	@Test

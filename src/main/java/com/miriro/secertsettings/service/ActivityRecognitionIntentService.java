@@ -48,10 +48,11 @@ public class ActivityRecognitionIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // A null intent is ignored and leaves pref_last_activity unchanged.
+        // A null intent, or one without a result, is ignored and leaves pref_last_activity unchanged.
         if (intent == null) return;
 
         ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
+        if (result == null) return;
         ArrayList<DetectedActivity> detectedActivities = (ArrayList) result.getProbableActivities();
 
         // These are parallel lists: the confidence at index i belongs to the activity at index i.

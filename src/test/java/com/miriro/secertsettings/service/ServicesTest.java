@@ -34,6 +34,7 @@ public class ServicesTest {
     public void activityRecognitionStoresTheActivitiesInOrder() throws Exception {
         ActivityRecognitionIntentService service = Robolectric.buildIntentService(ActivityRecognitionIntentService.class).create().get();
         service.onHandleIntent(null);
+        service.onHandleIntent(new Intent());
         assertFalse(preferences.contains("pref_last_activity"));
 
         Intent intent = new Intent();
