@@ -9,6 +9,7 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.DetectedActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -21,21 +22,21 @@ public class ActivityRecognitionIntentService extends IntentService {
      */
     private String activityTypeName(int type) {
         switch (type) {
-            case 0:
+            case DetectedActivity.IN_VEHICLE:
                 return "IN_VEHICLE";
-            case 1:
+            case DetectedActivity.ON_BICYCLE:
                 return "ON_BICYCLE";
-            case 2:
+            case DetectedActivity.ON_FOOT:
                 return "ON_FOOT";
-            case 3:
+            case DetectedActivity.STILL:
                 return "STILL";
-            case 4:
+            case DetectedActivity.UNKNOWN:
                 return "UNKNOWN";
-            case 5:
+            case DetectedActivity.TILTING:
                 return "TILTING";
-            case 7:
+            case DetectedActivity.WALKING:
                 return "WALKING";
-            case 8:
+            case DetectedActivity.RUNNING:
                 return "RUNNING";
             default:
                 return "" + type;
@@ -53,7 +54,7 @@ public class ActivityRecognitionIntentService extends IntentService {
 
         ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
         if (result == null) return;
-        ArrayList<DetectedActivity> detectedActivities = (ArrayList) result.getProbableActivities();
+        List<DetectedActivity> detectedActivities = result.getProbableActivities();
 
         // These are parallel lists: the confidence at index i belongs to the activity at index i.
         ArrayList<String> activities = new ArrayList<>();
