@@ -24,7 +24,7 @@ public final class TransformingSequence implements Sequence
 	 * Each call opens a new iterator on the source sequence.
 	 */
 	public Iterator iterator() {
-		return (Iterator)new Iterator(){
+		return new Iterator(){
 			private final Iterator iterator = sequence.iterator();
 			public boolean hasNext() {
 				return iterator.hasNext();
