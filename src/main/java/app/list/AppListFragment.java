@@ -84,7 +84,7 @@ public class AppListFragment extends Fragment implements AppListAdapter.AppListL
 		};
 		// Rows are appended in array order, then the regional entry goes in at index 1 or 4,
 		// or last when fewer than four entries are present.
-		for (int i = 0; i < 4; i++)
+		for (int i = 0; i < google.length; i++)
 		{
 			// Skips the row whose package id equals the host package, so an app never lists
 			// itself.
@@ -94,8 +94,7 @@ public class AppListFragment extends Fragment implements AppListAdapter.AppListL
 				apps.add(app);
 			}
 		}
-		// This loop bound must match the number of rows in moreApps.
-		if (!isHandroid) for (int i = 0; i < 8; i++)
+		if (!isHandroid) for (int i = 0; i < moreApps.length; i++)
 		{
 			if (!getString(moreApps[i][3]).equals(packageName))
 			{
